@@ -51,26 +51,23 @@ public class CauthonWorldSweeper extends JavaPlugin {
     private void startCleanerTask() {
         cleanerTask = new BukkitRunnable() {
             // Each new task starts from the full interval, so a manual sweep resets the timer.
-            // With 300, the first clean comes 300 seconds after start, then every 301 seconds,
-            // since the reset tick also runs.
             private int countdown = cleanInterval;
 
             @Override
             public void run() {
-                // If countdown is 10 or 5 seconds, send a message
-                if (countdown == 10 || countdown == 5) {
-                    Bukkit.broadcastMessage(ChatColor.RED + "CauthonSweep: " + ChatColor.YELLOW + "Items on the ground will be cleaned in " + countdown + " seconds!");
-                }
-
                 // An interval of zero or less cleans every second; below 5, no warning is ever
                 // sent.
                 if (countdown <= 0) {
                     // Countdown reached zero; clean up items
                     cleanItems();
                     countdown = cleanInterval; // Reset countdown
-                } else {
-                    countdown--;
                 }
+
+                // If countdown is 10 or 5 seconds, send a message
+                if (countdown == 10 || countdown == 5) {
+                    Bukkit.broadcastMessage(ChatColor.RED + "CauthonSweep: " + ChatColor.YELLOW + "Items on the ground will be cleaned in " + countdown + " seconds!");
+                }
+                countdown--;
             }
         };
         // A zero delay makes the first run immediate.

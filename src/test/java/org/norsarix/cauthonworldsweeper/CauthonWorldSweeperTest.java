@@ -37,6 +37,9 @@ public class CauthonWorldSweeperTest {
         assertTrue(stays(20 * 300));
         stays(1);
         assertEquals(List.of(other), world);
+        world.add(item);
+        assertTrue(stays(20 * 299));
+        assertFalse(stays(20));
     }
 
     @Test
